@@ -65,11 +65,13 @@ public class RmmReceiver
 	// Each message of a datagram: topic name length, topic name, sequence number, payload length, payload.
 	private void receive()
 	{
+		// Each message is copied out of the buffer, so one buffer serves every datagram.
+		byte[] buf = new byte[65536];
 		try
 		{
 			while (true)
 			{
-				DatagramPacket packet = new DatagramPacket(new byte[65536], 65536);
+				DatagramPacket packet = new DatagramPacket(buf, buf.length);
 				socket.receive(packet);
 				ByteBuffer in = ByteBuffer.wrap(packet.getData(), 0, packet.getLength());
 				while (in.hasRemaining())

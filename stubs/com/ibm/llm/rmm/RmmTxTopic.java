@@ -18,6 +18,7 @@ public class RmmTxTopic
 	private static final int BATCH_INTERVAL = 10;
 	private final RmmTransmitter transmitter;
 	private final String topicName;
+	private final byte[] name;
 	private final InetSocketAddress dest;
 	private final ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 	private long msgSqn;
@@ -40,6 +41,7 @@ public class RmmTxTopic
 	{
 		this.transmitter = transmitter;
 		this.topicName = topicName;
+		this.name = topicName.getBytes(StandardCharsets.UTF_8);
 		this.dest = dest;
 		transmitter.batcher.schedule(batch, BATCH_INTERVAL, BATCH_INTERVAL);
 	}
@@ -47,7 +49,6 @@ public class RmmTxTopic
 	// Heads the message as RmmReceiver reads it.
 	public synchronized void submitMessage(RmmTxMessage msg) throws RmmException
 	{
-		byte[] name = topicName.getBytes(StandardCharsets.UTF_8);
 		ByteBuffer header = ByteBuffer.allocate(14 + name.length).putShort((short) name.length).put(name).putLong(++msgSqn).putInt(msg.msgLen);
 		buffer.write(header.array(), 0, header.capacity());
 		buffer.write(msg.msgBuf, 0, msg.msgLen);
