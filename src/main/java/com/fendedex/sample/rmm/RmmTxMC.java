@@ -66,7 +66,7 @@ public class RmmTxMC
 			
 				// getBytes uses the platform default charset, which CLLMListener also uses to
 				// decode.
-				byte[] data = new String("This is a test messages #"+ ++msgCount + " for 1st topic" ).getBytes();
+				byte[] data = ("This is a test messages #"+ ++msgCount + " for 1st topic" ).getBytes();
 				
 				//Create a message object.
 				RmmTxMessage rmmMsg = new RmmTxMessage();

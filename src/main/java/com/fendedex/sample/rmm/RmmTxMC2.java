@@ -66,7 +66,7 @@ public class RmmTxMC2
 			// 100000 iterations at one per second run for about 27.8 hours.
 			for(int i =0; i<100000; i++){
 			
-				byte[] data = new String("This is a test messages #"+ ++msgCount + " for 2nd topic" ).getBytes();
+				byte[] data = ("This is a test messages #"+ ++msgCount + " for 2nd topic" ).getBytes();
 				
 				//Create a message object.
 				RmmTxMessage rmmMsg = new RmmTxMessage();
